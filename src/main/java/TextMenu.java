@@ -123,7 +123,7 @@ public class TextMenu extends Canvas {
 	            else 
 	            {
 	               //Use Nearest Neighbor
-	               buf2[c1+x] = buf[(startY>>10)*srcw+x*(scaleX>>10)];
+	               buf2[c1+x] = buf[(startY>>10)*srcw+((x*scaleX)>>10)];
 	            }
 	         }
 	      }

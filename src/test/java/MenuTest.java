@@ -1,4 +1,5 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertArrayEquals;
 
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Image;
@@ -50,5 +51,16 @@ public class MenuTest {
 	public void test4Key6EndsMidlet() {
 		Phone.press(Canvas.KEY_NUM6);
 		Phone.waitFor(() -> MIDletBridge.getCurrentMIDlet() != Main.link);
+	}
+
+	@Test
+	public void scaleTakesEachSourceColumn() {
+		Image src = Image.createRGBImage(new int[] {0xffff0000, 0xff0000ff}, 2, 1, true);
+		int[] expected = {0xffff0000, 0xffff0000, 0xff0000ff, 0xff0000ff};
+		for (boolean antialiasing : new boolean[] {false, true}) {
+			int[] pixels = new int[4];
+			Main.link.menu.scale(src, 4, 1, antialiasing).getRGB(pixels, 0, 4, 0, 0, 4, 1);
+			assertArrayEquals(expected, pixels);
+		}
 	}
 }
