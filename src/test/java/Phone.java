@@ -1,5 +1,6 @@
 import static org.junit.Assert.assertTrue;
 
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 import org.microemu.MIDletBridge;
@@ -21,7 +22,7 @@ class Phone {
 	static void waitFor(BooleanSupplier condition) {
 		long end = System.currentTimeMillis() + 10000;
 		while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-			Thread.yield();
+			LockSupport.parkNanos(10000000);
 		}
 		assertTrue(condition.getAsBoolean());
 	}
