@@ -97,11 +97,11 @@ public class TextMenu extends Canvas {
 	               for(int yy=startY>>10;yy<ceilY;yy++) 
 	               {
 	                  int c2 = yy*srcw;
-	                  int factorY = (yy << 10)<startY ? startY-(yy << 10) : yy>ceilY ? yy-ceilY<<10 : 1024;
+	                  int factorY = (yy << 10)<startY ? ((yy+1) << 10)-startY : ((yy+1) << 10)>endY ? endY-(yy << 10) : 1024;
 	                  for (int xx=startX>>10;xx<ceilX;xx++) 
 	                  {
 	                     int source = buf[c2+xx];
-	                     int factorX = (xx << 10)<startX ? startX-(xx << 10) : xx>ceilX ? xx-ceilX<<10 : 1024;
+	                     int factorX = (xx << 10)<startX ? ((xx+1) << 10)-startX : ((xx+1) << 10)>endX ? endX-(xx << 10) : 1024;
 	                     // Weight is the overlap in 1024ths, at least 1 so every covered pixel
 	                     // counts.
 	                     int factor = Math.max(1, (factorX*factorY) >> 10);
