@@ -6,7 +6,7 @@ import javax.microedition.media.Player;
 import javax.microedition.midlet.MIDlet;
 
 public class Main extends MIDlet {
-	public Player p;
+	public Player player;
 	public Display display;
 	public TextMenu menu;
 	public MyGameCanvas myGameCanvas;
@@ -16,13 +16,13 @@ public class Main extends MIDlet {
 		link=this;
 		try {
 			InputStream is=this.getClass().getResourceAsStream("/game.mid");
-			p = Manager.createPlayer(is,"audio/midi");
-			p.realize();
-			p.prefetch();
+			player = Manager.createPlayer(is,"audio/midi");
+			player.realize();
+			player.prefetch();
 		
 			// -1 loops the music forever; any failure is ignored so the menu still opens.
-			p.setLoopCount(-1);
-			p.start();
+			player.setLoopCount(-1);
+			player.start();
 		} catch (Exception e) {
 			
 		}
