@@ -76,7 +76,7 @@ public class TextMenu extends Canvas {
 	         
 	      for (int y=0;y<height;y++)
 	      {
-	         int c1 = y*width;
+	         int targetRow = y*width;
 	         int startY = y*scaleY;
 	         int endY = startY+scaleY;
 	         // Rounds the span end up to a whole source row, clamped to the image height.
@@ -96,11 +96,11 @@ public class TextMenu extends Canvas {
 	               int pixCount = 0;
 	               for(int yy=startY>>10;yy<ceilY;yy++) 
 	               {
-	                  int c2 = yy*srcw;
+	                  int sourceRow = yy*srcw;
 	                  int factorY = (yy << 10)<startY ? ((yy+1) << 10)-startY : ((yy+1) << 10)>endY ? endY-(yy << 10) : 1024;
 	                  for (int xx=startX>>10;xx<ceilX;xx++) 
 	                  {
-	                     int source = buf[c2+xx];
+	                     int source = buf[sourceRow+xx];
 	                     int factorX = (xx << 10)<startX ? ((xx+1) << 10)-startX : ((xx+1) << 10)>endX ? endX-(xx << 10) : 1024;
 	                     // Weight is the overlap in 1024ths, at least 1 so every covered pixel
 	                     // counts.
@@ -118,12 +118,12 @@ public class TextMenu extends Canvas {
 	               green /= pixCount;
 	               blue /= pixCount;
 	               // Weighted channel averages repacked as ARGB; createRGBImage keeps the alpha.
-	               buf2[c1+x] = (alpha<< 24)+(red<<16)+(green<<8)+blue;          
+	               buf2[targetRow+x] = (alpha<< 24)+(red<<16)+(green<<8)+blue;          
 	            }
 	            else 
 	            {
 	               //Use Nearest Neighbor
-	               buf2[c1+x] = buf[(startY>>10)*srcw+((x*scaleX)>>10)];
+	               buf2[targetRow+x] = buf[(startY>>10)*srcw+((x*scaleX)>>10)];
 	            }
 	         }
 	      }
